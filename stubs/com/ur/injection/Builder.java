@@ -1,0 +1,5 @@
+// Stand-in for PolyScope's Builder.
+package com.ur.injection;
+
+public interface Builder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for PolyScope's ServicesBinder.
+package com.ur.injection;
+
+public interface ServicesBinder {
+    void bind(Binder binder);
+
+    void load(Builder builder);
+}

@@ -1,0 +1,6 @@
+// Stand-in for PolyScope's Key.
+package com.ur.lang.resources;
+
+public @interface Key {
+    String value();
+}

@@ -1,0 +1,6 @@
+// Stand-in for PolyScope's VersionSite.
+package com.ur.polyscope.version;
+
+public interface VersionSite {
+    Version getUrSoftwareVersion();
+}
