@@ -48,13 +48,14 @@ public class PolyScope {
         PersistWriter writer = new PersistWriter(new PrettyPrintWriter(new PrintWriter(System.out)));
         List<String> preambleLines = new ArrayList<>();
         List<Runnable> components = new ArrayList<>();
+        Set<InstallationComponentConversionStrategy> strategies = extensions(injector, InstallationComponentConversionStrategy.class);
         while (reader.hasMoreChildren()) {
             reader.moveDown();
             String name = reader.getNodeName();
             if (name.equals("PreambleLine")) {
                 preambleLines.add(reader.getValue());
             }
-            for (InstallationComponentConversionStrategy strategy : extensions(injector, InstallationComponentConversionStrategy.class)) {
+            for (InstallationComponentConversionStrategy strategy : strategies) {
                 if (strategy.getClassAliases(false).containsKey(name) && strategy.canUnmarshalFrom(reader)) {
                     InstallationComponent component = strategy.unmarshal(reader);
                     components.add(() -> {
