@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 public class TextResourceImpl implements TextResource {
     // Bundle name is the part of the source path after "resources/"
-    private final String fileName = "/home/docker/com.ur.polyscope.installation/src/main/resources/i18n/translations".substring("/home/docker/com.ur.polyscope.installation/src/main/resources/i18n/translations".lastIndexOf("resources/") + 10);
+    private final String fileName = "i18n/translations";
     private ResourceBundle resource;
     private ResourceBundle defaultResource;
 
