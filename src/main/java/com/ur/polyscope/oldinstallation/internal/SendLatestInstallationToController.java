@@ -18,10 +18,10 @@ class SendLatestInstallationToController implements PostSetInstallation {
 
     @Override
     public void postLoad(Installation newInstallation) {
-        ScriptWriter runner = new ScriptWriter();
-        runner.defineSecondary("load_installation");
-        runner = newInstallation.generatePreambleScript(runner);
-        runner.end();
-        controllerInterface.runScript(runner.generateScript());
+        ScriptWriter scriptWriter = new ScriptWriter();
+        scriptWriter.defineSecondary("load_installation");
+        scriptWriter = newInstallation.generatePreambleScript(scriptWriter);
+        scriptWriter.end();
+        controllerInterface.runScript(scriptWriter.generateScript());
     }
 }
